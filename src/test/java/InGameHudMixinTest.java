@@ -42,6 +42,7 @@ public class InGameHudMixinTest {
     public void absorptionRow() throws Exception {
         class_1657 player = new class_1657();
         assertEquals(row(-8, 144, 2, false), render(player, -1, 20, 24).subList(20, 40));
+        assertEquals(row(-8, 144, 2, true), render(player, -1, 20, 25).subList(20, 41));
         player.heartType = class_329.class_6411.field_33947;
         assertEquals(row(-8, 108, 2, false), render(player, -1, 20, 24).subList(20, 40));
     }

@@ -103,7 +103,7 @@ public class InGameHudMixin extends class_332 {
 
             this.drawHeartWithColor(matrices, class_329.class_6411.field_33944, heartX, heartY, blinking, false, 0);
             
-            boolean halfAbsorbHeart = heartIndex * 2 + 1 == absorption;
+            boolean halfAbsorbHeart = absorption % 20 == (heartIndex + 1) * 2 - 1;
             this.drawHeartWithColor(matrices, heartType == class_329.class_6411.field_33947 ? heartType : class_329.class_6411.field_33948, heartX, heartY, false, halfAbsorbHeart, getColorIndex(absorption, heartIndex));
         }
         
