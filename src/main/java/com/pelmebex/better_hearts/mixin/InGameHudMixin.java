@@ -60,8 +60,8 @@ public class InGameHudMixin extends class_332 {
         
         class_329.class_6411 heartType = class_329.class_6411.method_37301(player);
         int potentialHardcoreOffset = 9 * (player.field_6002.method_8401().method_152() ? 5 : 0);
-        int containerCount = class_3532.method_15384((double)maxHealth / 2.0D);
-        int absorbContainerCount = class_3532.method_15384((double)absorption / 2.0D);
+        int containerCount = class_3532.method_15384(maxHealth / 2.0D);
+        int absorbContainerCount = class_3532.method_15384(absorption / 2.0D);
         int containerHalfs = containerCount * 2;
         
         // Only one row of 10 slots is drawn; health past 20 is shown by color layers instead of
