@@ -68,7 +68,7 @@ public class InGameHudMixin extends class_332 {
         // extra rows.
         for (int heartIndex = 0; heartIndex < Math.min(containerCount, 10); heartIndex++) {
             int heartX = x + heartIndex * 8;
-            int heartY = y - 0 * lines;
+            int heartY = y;
             
             if (lastHealth + absorption <= 4) {
                 heartY += this.field_2034.method_43048(2);
